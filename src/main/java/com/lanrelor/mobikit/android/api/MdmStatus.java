@@ -111,7 +111,7 @@ public class MdmStatus implements Parcelable, MdmApiHelper {
         status.put("lastVersion", isLastVersion());
         status.put("lastVersion", isLastVersion());
         status.put("mdmStatus", getOperationStatus());
-        status.put("registered", getOperationStatus() != STATUS_UNREGISTERED);
+        status.put("registered", getOperationStatus() == STATUS_FINE);
         status.put("rooted", isRootedDevice());
         status.put("vendorPushEnabled", isVendorPushEnabled);
 

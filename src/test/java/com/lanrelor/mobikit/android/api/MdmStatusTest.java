@@ -74,9 +74,10 @@ public class MdmStatusTest implements MdmApiHelper {
     }
 
     @Test
-    public void registeredRuleDiffersBetweenSoapAndJson() {
-        assertEquals(false, status(STATUS_DISABLED).toSoapObject().getProperty("registered"));
-        assertEquals(true, status(STATUS_DISABLED).toJsonObject().get("registered"));
-        assertEquals(false, status(STATUS_UNREGISTERED).toJsonObject().get("registered"));
+    public void registeredOnlyWhenFine() {
+        for (int code : new int[] {STATUS_UNINSTALLED, STATUS_UNREGISTERED, STATUS_DISABLED}) {
+            assertEquals(false, status(code).toSoapObject().getProperty("registered"));
+            assertEquals(false, status(code).toJsonObject().get("registered"));
+        }
     }
 }
