@@ -109,7 +109,6 @@ public class MdmStatus implements Parcelable, MdmApiHelper {
         Map status = new HashMap();
         status.put("CLASSNAME", "com.extrus.framework.component.device.model.DeviceStatusInfo");
         status.put("lastVersion", isLastVersion());
-        status.put("lastVersion", isLastVersion());
         status.put("mdmStatus", getOperationStatus());
         status.put("registered", getOperationStatus() == STATUS_FINE);
         status.put("rooted", isRootedDevice());
