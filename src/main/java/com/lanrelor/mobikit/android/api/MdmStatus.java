@@ -39,9 +39,9 @@ public class MdmStatus implements Parcelable, MdmApiHelper {
      */
     public MdmStatus(Parcel in) {
         // Only a byte equal to 1 reads as true; any other value gives false.
-        isLastVersion = in.readByte() == 1 ? true : false;
-        isRootedDevice = in.readByte() == 1 ? true : false;
-        isVendorPushEnabled = in.readByte() == 1 ? true : false;
+        isLastVersion = in.readByte() == 1;
+        isRootedDevice = in.readByte() == 1;
+        isVendorPushEnabled = in.readByte() == 1;
         operationStatus = in.readInt();
     }
 
